@@ -11,17 +11,17 @@ import javafx.scene.input.MouseEvent;
 import meerkat.voting.gui.TwoWayNode;
 
 public class SelectCandidateByPictureController extends TwoWayNode {
-    @FXML
-    private void GetToSelectByName(MouseEvent mousePressed){
-        currentStage.close();
-        currentStage.setScene(previous);
-        currentStage.show();
-    }
+	@FXML
+	private void GetToSelectByName(MouseEvent mousePressed){
+		currentStage.close();
+		currentStage.setScene(previous);
+		currentStage.show();
+	}
 
-    @FXML
-    private void GetToBallotSummary(MouseEvent mousePressed){
-        currentStage.close();
-        currentStage.setScene(next);
-        currentStage.show();
-    }
+	@FXML
+	private void GetToBallotSummary(MouseEvent mousePressed){
+		currentStage.close();
+		currentStage.setScene(next);
+		currentStage.show();
+	}
 }

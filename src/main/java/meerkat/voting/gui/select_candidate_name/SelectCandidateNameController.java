@@ -11,17 +11,17 @@ import javafx.scene.input.MouseEvent;
 import meerkat.voting.gui.TwoWayNode;
 
 public class SelectCandidateNameController extends TwoWayNode {
-    @FXML
-    private void GetToStraightChannelSection(MouseEvent mousePressed){
-        currentStage.close();
-        currentStage.setScene(previous);
-        currentStage.show();
-    }
+	@FXML
+	private void GetToStraightChannelSection(MouseEvent mousePressed){
+		currentStage.close();
+		currentStage.setScene(previous);
+		currentStage.show();
+	}
 
-    @FXML
-    private void GetToSelectByPicture(MouseEvent mousePressed){
-        currentStage.close();
-        currentStage.setScene(next);
-        currentStage.show();
-    }
+	@FXML
+	private void GetToSelectByPicture(MouseEvent mousePressed){
+		currentStage.close();
+		currentStage.setScene(next);
+		currentStage.show();
+	}
 }

@@ -14,28 +14,28 @@ import meerkat.voting.gui.TwoWayNode;
 import meerkat.voting.gui.VotingBoothConfiguration;
 
 public class SelectCandidateNameLoader {
-    private static final String SELECT_CANDIDATE_NAME_FXML_PATH =
-            "/view/select_candidate_name.fxml";
+	private static final String SELECT_CANDIDATE_NAME_FXML_PATH =
+			"/view/select_candidate_name.fxml";
 
-    private Stage currentStage;
-    private FXMLLoader fxmlLoader;
+	private Stage currentStage;
+	private FXMLLoader fxmlLoader;
 
-    private VotingBoothConfiguration config;
+	private VotingBoothConfiguration config;
 
-    public SelectCandidateNameLoader(Stage primaryStage,
-                                     VotingBoothConfiguration config) throws IOException {
-        fxmlLoader = new FXMLLoader(getClass().getResource(SELECT_CANDIDATE_NAME_FXML_PATH));
-        currentStage = primaryStage;
-        this.config = config;
-    }
+	public SelectCandidateNameLoader(Stage primaryStage,
+									 VotingBoothConfiguration config) throws IOException {
+		fxmlLoader = new FXMLLoader(getClass().getResource(SELECT_CANDIDATE_NAME_FXML_PATH));
+		currentStage = primaryStage;
+		this.config = config;
+	}
 
-    public TwoWayNode GetSelectCandidateName() throws IOException{
-        Parent selectCandidateName = fxmlLoader.load();
-        SelectCandidateNameController controller = fxmlLoader.getController();
-        controller.SetParent(selectCandidateName);
-        controller.SetStage(currentStage);
-        controller.SetConfig(config);
+	public TwoWayNode GetSelectCandidateName() throws IOException{
+		Parent selectCandidateName = fxmlLoader.load();
+		SelectCandidateNameController controller = fxmlLoader.getController();
+		controller.SetParent(selectCandidateName);
+		controller.SetStage(currentStage);
+		controller.SetConfig(config);
 
-        return controller;
-    }
+		return controller;
+	}
 }

@@ -14,28 +14,28 @@ import meerkat.voting.gui.TwoWayNode;
 import meerkat.voting.gui.VotingBoothConfiguration;
 
 public class VoteHaveBeenCastLoader {
-    private static final String VOTE_HAVE_BEEN_CAST_FXML_PATH =
-            "/view/vote_have_been_cast.fxml";
+	private static final String VOTE_HAVE_BEEN_CAST_FXML_PATH =
+			"/view/vote_have_been_cast.fxml";
 
-    private Stage currentStage;
-    private FXMLLoader fxmlLoader;
+	private Stage currentStage;
+	private FXMLLoader fxmlLoader;
 
-    private VotingBoothConfiguration config;
+	private VotingBoothConfiguration config;
 
-    public VoteHaveBeenCastLoader(Stage primaryStage,
-                                  VotingBoothConfiguration config) throws IOException {
-        fxmlLoader = new FXMLLoader(getClass().getResource(VOTE_HAVE_BEEN_CAST_FXML_PATH));
-        currentStage = primaryStage;
-        this.config = config;
-    }
+	public VoteHaveBeenCastLoader(Stage primaryStage,
+								  VotingBoothConfiguration config) throws IOException {
+		fxmlLoader = new FXMLLoader(getClass().getResource(VOTE_HAVE_BEEN_CAST_FXML_PATH));
+		currentStage = primaryStage;
+		this.config = config;
+	}
 
-    public TwoWayNode GetVoteHaveBeenCast() throws IOException{
-        Parent voteHaveBeenCast = fxmlLoader.load();
-        VoteHaveBeenCastController controller = fxmlLoader.getController();
-        controller.SetParent(voteHaveBeenCast);
-        controller.SetStage(currentStage);
-        controller.SetConfig(config);
+	public TwoWayNode GetVoteHaveBeenCast() throws IOException{
+		Parent voteHaveBeenCast = fxmlLoader.load();
+		VoteHaveBeenCastController controller = fxmlLoader.getController();
+		controller.SetParent(voteHaveBeenCast);
+		controller.SetStage(currentStage);
+		controller.SetConfig(config);
 
-        return controller;
-    }
+		return controller;
+	}
 }

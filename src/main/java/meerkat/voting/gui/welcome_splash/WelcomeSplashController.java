@@ -10,10 +10,10 @@ import javafx.scene.input.MouseEvent;
 import meerkat.voting.gui.TwoWayNode;
 
 public class WelcomeSplashController extends TwoWayNode {
-    @FXML
-    private void GetToStraightChannelSection(MouseEvent mousePressed){
-        currentStage.close();
-        currentStage.setScene(next);
-        currentStage.show();
-    }
+	@FXML
+	private void GetToStraightChannelSection(MouseEvent mousePressed){
+		currentStage.close();
+		currentStage.setScene(next);
+		currentStage.show();
+	}
 }

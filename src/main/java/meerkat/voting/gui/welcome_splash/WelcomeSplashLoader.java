@@ -14,28 +14,28 @@ import meerkat.voting.gui.TwoWayNode;
 import meerkat.voting.gui.VotingBoothConfiguration;
 
 public class WelcomeSplashLoader {
-    private static final String WELCOME_SPLASH_FXML_PATH =
-            "/view/welcome_splash.fxml";
+	private static final String WELCOME_SPLASH_FXML_PATH =
+			"/view/welcome_splash.fxml";
 
-    private Stage currentStage;
-    private FXMLLoader fxmlLoader;
+	private Stage currentStage;
+	private FXMLLoader fxmlLoader;
 
-    private VotingBoothConfiguration config;
+	private VotingBoothConfiguration config;
 
-    public WelcomeSplashLoader(Stage primaryStage,
-                               VotingBoothConfiguration config) throws IOException {
-        fxmlLoader = new FXMLLoader(getClass().getResource(WELCOME_SPLASH_FXML_PATH));
-        currentStage = primaryStage;
-        this.config = config;
-    }
+	public WelcomeSplashLoader(Stage primaryStage,
+							   VotingBoothConfiguration config) throws IOException {
+		fxmlLoader = new FXMLLoader(getClass().getResource(WELCOME_SPLASH_FXML_PATH));
+		currentStage = primaryStage;
+		this.config = config;
+	}
 
-    public TwoWayNode GetWelcomeSplash() throws IOException{
-        Parent welcomeSplash = fxmlLoader.load();
-        WelcomeSplashController controller = fxmlLoader.getController();
-        controller.SetParent(welcomeSplash);
-        controller.SetStage(currentStage);
-        controller.SetConfig(config);
+	public TwoWayNode GetWelcomeSplash() throws IOException{
+		Parent welcomeSplash = fxmlLoader.load();
+		WelcomeSplashController controller = fxmlLoader.getController();
+		controller.SetParent(welcomeSplash);
+		controller.SetStage(currentStage);
+		controller.SetConfig(config);
 
-        return controller;
-    }
+		return controller;
+	}
 }
