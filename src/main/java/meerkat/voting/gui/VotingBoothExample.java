@@ -1,8 +1,6 @@
 /*
- * Example caller, not part of the booth: it plays the booth controller's part, starting the real
- * VotingBoothGUIManager on the primary stage and making each VotingBoothUI call in turn. Every
- * callback prints what it received (answers as the chosen indices) and makes the next call; the
- * last one is callShutDown.
+ * Example caller, not part of the booth: makes each VotingBoothUI call on the real
+ * VotingBoothGUIManager in turn, printing what each callback receives, and ends with callShutDown.
  */
 package meerkat.voting.gui;
 
@@ -32,11 +30,11 @@ public class VotingBoothExample extends Application {
 				booth::callShutDown))))))))))))));
 	}
 
-	private static Voting.UIElement text(String text) {
+	static Voting.UIElement text(String text) {
 		return Voting.UIElement.newBuilder().setText(text).build();
 	}
 
-	private static Voting.BallotQuestion question(String question, String... answers) {
+	static Voting.BallotQuestion question(String question, String... answers) {
 		Voting.BallotQuestion.Builder builder = Voting.BallotQuestion.newBuilder().setQuestion(text(question));
 		for (String answer : answers) {
 			builder.addAnswer(text(answer));
