@@ -11,6 +11,7 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
@@ -100,10 +101,7 @@ public class VotingBoothGUIManager extends Application implements VotingBoothUI 
 	public void showErrorMessageWithButtons(Voting.UIElement errorMessage, Voting.UIElement[] buttonLabels,
 											FutureCallback<Integer> callback) {
 		logger.debug("Graphical user interface call to showErrorMessageWithButtons");
-		List<String> labels = new ArrayList<>();
-		for (Voting.UIElement label : buttonLabels) {
-			labels.add(label.getText());
-		}
+		List<String> labels = Arrays.stream(buttonLabels).map(Voting.UIElement::getText).toList();
 		showChoice(Alert.AlertType.ERROR, errorMessage.getText(), labels, false, callback, callback::onSuccess);
 	}
 
@@ -140,10 +138,7 @@ public class VotingBoothGUIManager extends Application implements VotingBoothUI 
 			return;
 		}
 		Voting.BallotQuestion question = questions.get(answers.size());
-		List<String> labels = new ArrayList<>();
-		for (Voting.UIElement answer : question.getAnswerList()) {
-			labels.add(answer.getText());
-		}
+		List<String> labels = question.getAnswerList().stream().map(Voting.UIElement::getText).toList();
 		showChoice(Alert.AlertType.CONFIRMATION, question.getQuestion().getText(), labels, true, callback, index -> {
 			answers.add(Voting.BallotAnswer.newBuilder().setAnswer(index).build());
 			askVoterForAnswers(questions, answers, callback);
