@@ -75,6 +75,7 @@ class ChainBuilder {
         nameToTwoWayNodeMap.put("selectCandidateNameController",selectCandidateNameController);
         nameToTwoWayNodeMap.put("selectCandidateByPictureController",selectCandidateByPictureController);
         nameToTwoWayNodeMap.put("ballotSummaryController",ballotSummaryController);
+        nameToTwoWayNodeMap.put("castOrAuditController",castOrAuditController);
         nameToTwoWayNodeMap.put("voteHaveBeenCastController",voteHaveBeenCastController);
 
         return nameToTwoWayNodeMap;

@@ -3,7 +3,7 @@
  */
 package meerkat.voting.gui;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 import static org.testfx.api.FxAssert.verifyThat;
 import static org.testfx.matcher.base.NodeMatchers.isVisible;
 
@@ -25,6 +25,14 @@ class MainTest extends ApplicationTest {
 	void opensTitledOnWelcomeSplash() {
 		assertEquals("Meerkat Polling Station", stage.getTitle());
 		verifyThat("Welcome to the voting booth", isVisible());
+	}
+
+	@Test
+	void namesCastOrAudit() {
+		interact(() -> {
+			assertNotNull(ChainBuilder.Build(stage, null).get("castOrAuditController"));
+			return null;
+		});
 	}
 
 	private void press(String button, String... screens) {
